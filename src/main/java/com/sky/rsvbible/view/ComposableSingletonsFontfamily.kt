@@ -1,0 +1,12 @@
+package com.sky.rsvbible.view
+
+import androidx.compose.runtime.Composable
+
+// Shared composable lambdas of the font family screen.
+object `ComposableSingletons$FontfamilyKt` {
+    /**
+     * Renders nothing, so any slot given this lambda stays blank.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+    }
+}
