@@ -20,6 +20,6 @@ internal class VideoFavRoute(private val navController: NavHostController,privat
         getString("videoimage").toString()
         val id:String = backStackEntry.arguments!!.
         getString("id").toString()
-        favvideo(navController = navController,mainActivity=mainActivity,videofavScreen=videofavScreen, id = id)
+        favvideo(navController = navController,mainActivity=mainActivity,videoImage=videofavScreen, id = id)
     }
 }
