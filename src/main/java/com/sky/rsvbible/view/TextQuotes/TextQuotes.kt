@@ -41,7 +41,10 @@ fun texteditor(mainActivity: MainActivity, navController: NavHostController) {
         card(text)
         utils.button("Save") {
             if (text.isBlank()) utils.toast(mainActivity, "Write something first")
-            else utils.setFav(mainActivity, "quotes", text.trim(), true).also { utils.toast(mainActivity, "Saved to favourite quotes") }
+            else {
+                utils.setFav(mainActivity, "quotes", text.trim(), true)
+                utils.toast(mainActivity, "Saved to favourite quotes")
+            }
         }
     }
 }
