@@ -18,7 +18,7 @@ fun Choose_audio_texttospeech(mainActivity: MainActivity, text: String) {
     DisposableEffect(speech) { onDispose { speech.shutdown() } }
     var open by remember { mutableStateOf(false) }
     utils.button("Read aloud") { open = true }
-    if (open) AlertDialog({ open = false }, `ComposableSingletons$Choose_audio_texttospeechKt`.`lambda-1`, text = {
+    if (open) AlertDialog({ open = false }, ComposableSingletonsChooseAudioTexttospeech.confirmButton, text = {
         Column {
             utils.button("Read the chapter") { speech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "chapter"); open = false }
             utils.button("Stop reading") { speech.stop(); open = false }

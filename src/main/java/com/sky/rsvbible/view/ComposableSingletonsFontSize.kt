@@ -7,27 +7,27 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 // Labels of the decrease / increase buttons of the font size screen.
-object `ComposableSingletons$FontSizeKt` {
+object ComposableSingletonsFontSize {
     /**
-     * White minus label at 20 sp; lambda-3 draws the identical label, so a style change must be
-     * made in both.
+     * White minus label at 20 sp; editorMinusLabel draws the identical label, so a style change must
+     * be made in both.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val minusLabel: @Composable () -> Unit = {
         Text("-", color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
     }
 
     /**
-     * Plus counterpart of lambda-1, matched again by lambda-4.
+     * Plus counterpart of minusLabel, matched again by editorPlusLabel.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val plusLabel: @Composable () -> Unit = {
         Text("+", color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
     }
 
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val editorMinusLabel: @Composable () -> Unit = {
         Text("-", color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
     }
 
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val editorPlusLabel: @Composable () -> Unit = {
         Text("+", color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
     }
 }

@@ -3,10 +3,10 @@ package com.sky.rsvbible.view
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas of the font family screen.
-object `ComposableSingletons$FontfamilyKt` {
+object ComposableSingletonsFontfamily {
     /**
      * Renders nothing, so any slot given this lambda stays blank.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val confirmButton: @Composable () -> Unit = {
     }
 }

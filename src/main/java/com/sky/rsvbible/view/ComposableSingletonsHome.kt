@@ -10,18 +10,18 @@ import androidx.compose.ui.unit.Dp
 import com.sky.rsvbible.R
 
 // Shared composable lambdas of the home screen.
-object `ComposableSingletons$HomeKt` {
+object ComposableSingletonsHome {
     /**
-     * White check icon at its default size, unlike lambda-5 and lambda-6.
+     * White check icon at its default size, unlike verseIcon and searchIcon.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val checkIcon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.check), "", tint = Color.White)
     }
 
     /**
-     * lambda-2 to lambda-4 render nothing.
+     * uncheckedIcon, lambda-3 and lambda-4 render nothing.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val uncheckedIcon: @Composable () -> Unit = {
     }
 
     internal val `lambda-3`: @Composable () -> Unit = {
@@ -33,7 +33,7 @@ object `ComposableSingletons$HomeKt` {
     /**
      * Sized by utils.icon read as dp; the verse and search icons share that value, so they match.
      */
-    internal val `lambda-5`: @Composable () -> Unit = {
+    internal val verseIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.verse),
             "",
@@ -42,7 +42,7 @@ object `ComposableSingletons$HomeKt` {
         )
     }
 
-    internal val `lambda-6`: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.search),
             "",

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun FontSize(
     size: Int,
-    minus: @Composable () -> Unit = `ComposableSingletons$FontSizeKt`.`lambda-1`,
-    plus: @Composable () -> Unit = `ComposableSingletons$FontSizeKt`.`lambda-2`,
+    minus: @Composable () -> Unit = ComposableSingletonsFontSize.minusLabel,
+    plus: @Composable () -> Unit = ComposableSingletonsFontSize.plusLabel,
     onSize: (Int) -> Unit
 ) = Row(verticalAlignment = Alignment.CenterVertically) {
     Button({ onSize(maxOf(12, size - 2)) }, Modifier.padding(2.dp)) { minus() }

@@ -19,7 +19,7 @@ private val families = listOf(
 fun Fontfamily(onFamily: (FontFamily) -> Unit) {
     var open by remember { mutableStateOf(false) }
     utils.button("Font") { open = true }
-    if (open) AlertDialog({ open = false }, `ComposableSingletons$FontfamilyKt`.`lambda-1`, text = {
+    if (open) AlertDialog({ open = false }, ComposableSingletonsFontfamily.confirmButton, text = {
         Column { families.forEach { (name, family) -> utils.button(name) { onFamily(family); open = false } } }
     })
 }

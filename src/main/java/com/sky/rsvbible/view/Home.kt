@@ -46,12 +46,12 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
     val list = remember(at) { LazyListState(if (at == start) (versecount.toIntOrNull() ?: 1) - 1 else 0) }
     utils.page("$book $ch", {
         IconButton({ navController.navigate("SearchScreen") }, Modifier.semantics { contentDescription = "Search" },
-            content = `ComposableSingletons$HomeKt`.`lambda-6`)
+            content = ComposableSingletonsHome.searchIcon)
         IconButton({
             if (selected.isEmpty()) utils.toast(mainActivity, "Select a verse first")
             else utils.go(navController, "quotesImagecategory", "index" to book, "booknum" to book, "chapternum" to ch,
                 "BibleViewModels" to selected.sorted().joinToString(" ") { chapter[it].text })
-        }, Modifier.semantics { contentDescription = "Verse image" }, content = `ComposableSingletons$HomeKt`.`lambda-5`)
+        }, Modifier.semantics { contentDescription = "Verse image" }, content = ComposableSingletonsHome.verseIcon)
         utils.button("Menu") { navController.navigate("MenuScreen") }
     }) {
         FontSize(size) { size = it }
@@ -65,7 +65,7 @@ fun home(mainActivity: MainActivity, navController: NavHostController, counter: 
                 Surface(Modifier.fillMaxWidth().clickable { if (on) selected.remove(i) else selected.add(i) },
                     color = if (on) MaterialTheme.colors.primary else MaterialTheme.colors.background) {
                     Row(Modifier.padding(8.dp)) {
-                        if (on) `ComposableSingletons$HomeKt`.`lambda-1`() else `ComposableSingletons$HomeKt`.`lambda-2`()
+                        if (on) ComposableSingletonsHome.checkIcon() else ComposableSingletonsHome.uncheckedIcon()
                         Text("${chapter[i].num} ${chapter[i].text}", fontSize = size.sp, fontFamily = family)
                     }
                 }

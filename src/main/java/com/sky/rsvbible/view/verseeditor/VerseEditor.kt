@@ -23,7 +23,7 @@ import androidx.navigation.NavHostController
 import com.sky.rsvbible.MainActivity
 import com.sky.rsvbible.view.EditImageViewModel
 import com.sky.rsvbible.view.FontSize
-import com.sky.rsvbible.view.`ComposableSingletons$FontSizeKt`
+import com.sky.rsvbible.view.ComposableSingletonsFontSize
 import com.sky.rsvbible.view.utils
 
 private val textColors = listOf(Color.WHITE, Color.BLACK, Color.YELLOW, Color.RED)
@@ -76,7 +76,7 @@ fun Imageedit(navController: NavHostController, mainActivity: MainActivity, coun
     val text = "$listbibleViewModels\n$bookname $chapnum"
     utils.page("Verse image") {
         Row {
-            FontSize(viewmodel.size, `ComposableSingletons$FontSizeKt`.`lambda-3`, `ComposableSingletons$FontSizeKt`.`lambda-4`) { viewmodel.size = it }
+            FontSize(viewmodel.size, ComposableSingletonsFontSize.editorMinusLabel, ComposableSingletonsFontSize.editorPlusLabel) { viewmodel.size = it }
             utils.button("Colour") { viewmodel.color = textColors[(textColors.indexOf(viewmodel.color) + 1) % textColors.size] }
         }
         utils.button("Save") { utils.savePng(mainActivity, draw(picture, text, viewmodel), "verse-${System.currentTimeMillis()}.png") }
