@@ -17,14 +17,14 @@ internal class QuotesImageCategoryRoute(private val mainActivity: MainActivity,p
         // Values stay nullable, so absent keys pass null through, but !! throws if the bundle is
         // missing. Mapping: index→bookname, booknum→booknum, chapternum→chapternum,
         // BibleViewModels→category.
-        val textimages:String? = backStackEntry.arguments!!.
+        val bookname:String? = backStackEntry.arguments!!.
         getString("index")
-        val textname:String? = backStackEntry.arguments!!.
+        val booknum:String? = backStackEntry.arguments!!.
         getString("booknum")
-        val vercode:String? = backStackEntry.arguments!!.
+        val chapternum:String? = backStackEntry.arguments!!.
         getString("chapternum")
         val category:String? = backStackEntry.arguments!!.
         getString("BibleViewModels")
-        quotesImagecategory(mainActivity = mainActivity, navController= navController,bookname =textimages, booknum =textname, chapternum =vercode, category = category)
+        quotesImagecategory(mainActivity = mainActivity, navController= navController,bookname =bookname, booknum =booknum, chapternum =chapternum, category = category)
     }
 }

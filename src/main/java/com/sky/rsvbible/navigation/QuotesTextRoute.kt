@@ -14,14 +14,13 @@ internal class QuotesTextRoute(private val mainActivity: MainActivity, private v
     @Composable
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         utils.setScreenBackCondition(screen="quotestext")
-        // ?. followed by toString() turns a missing bundle or key into "null". textimages holds
-        // "imagecategoryid" and textid holds "index", so names differ from keys.
-        val textimages:String = backStackEntry.arguments?.
+        // ?. followed by toString() turns a missing bundle or key into "null".
+        val categoryId:String = backStackEntry.arguments?.
         getString("imagecategoryid").toString()
-        val textname:String = backStackEntry.arguments?.
+        val categoryName:String = backStackEntry.arguments?.
         getString("imagecategoryname").toString()
-        val textid:String = backStackEntry.arguments?.
+        val index:String = backStackEntry.arguments?.
         getString("index").toString()
-        textquotes(mainActivity = mainActivity, navController = navController, textimages =textimages, textname = textname, textid = textid)
+        textquotes(mainActivity = mainActivity, navController = navController, categoryId =categoryId, categoryName = categoryName, index = index)
     }
 }

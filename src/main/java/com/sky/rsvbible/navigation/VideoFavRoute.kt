@@ -16,10 +16,10 @@ internal class VideoFavRoute(private val navController: NavHostController,privat
         utils.setScreenBackCondition(screen="videofavScreen")
         // The bundle must exist, or !! throws. A missing key, rather than a missing bundle, yields
         // the literal string "null" for both values.
-        val videofavScreen:String = backStackEntry.arguments!!.
+        val videoImage:String = backStackEntry.arguments!!.
         getString("videoimage").toString()
         val id:String = backStackEntry.arguments!!.
         getString("id").toString()
-        favvideo(navController = navController,mainActivity=mainActivity,videoImage=videofavScreen, id = id)
+        favvideo(navController = navController,mainActivity=mainActivity,videoImage=videoImage, id = id)
     }
 }

@@ -20,11 +20,11 @@ internal class WallpaperDownloadRoute
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         utils.setScreenBackCondition(screen = "wallpapersdownloadScreen")
         // With ?., a missing bundle or key gives the string "null" rather than throwing.
-        val wallpapersdownloadScreen: String =
+        val index: String =
             backStackEntry.arguments?.getString("index").toString()
         val value: String = backStackEntry.arguments?.getString("value").toString()
         wallpaperdownload(
-            wallpapersdownloadScreen = wallpapersdownloadScreen,
+            index = index,
             mainActivity = mainActivity,
             navController = navController,
             value = value)

@@ -18,8 +18,8 @@ internal class WallpaperFavRoute
         utils.setScreenBackCondition(screen="wallapaperfavScreen")
         // The !! throws if the entry has no arguments bundle. A missing "index" key still reaches
         // the screen as the text "null" through toString().
-        val wallapaperfavScreen:String = backStackEntry.arguments!!.
+        val index:String = backStackEntry.arguments!!.
         getString("index").toString()
-        wallpaperfavourite(navController = navController, mainActivity = mainActivity, wallapaperfavScreen = wallapaperfavScreen )
+        wallpaperfavourite(navController = navController, mainActivity = mainActivity, index = index )
     }
 }

@@ -33,13 +33,13 @@ fun versetext(mainActivity: MainActivity, navController: NavHostController) = ut
     utils.go(navController, "quotestext", "imagecategoryid" to it, "imagecategoryname" to it)
 }
 
-/** A category's quotes from `textid`; tapping one opens it in the quote editor. */
+/** A category's quotes from `index`; tapping one opens it in the quote editor. */
 @Composable
-fun textquotes(mainActivity: MainActivity, navController: NavHostController, textimages: String, textname: String, textid: String) {
-    val quotes = utils.quotes(mainActivity, textimages)
-    utils.page(textname) {
-        utils.rows(quotes, textid.toIntOrNull() ?: 0) {
-            utils.go(navController, "textquoteseditor", "imagecategoryid" to textimages, "imagecategoryname" to textname, "index" to it)
+fun textquotes(mainActivity: MainActivity, navController: NavHostController, categoryId: String, categoryName: String, index: String) {
+    val quotes = utils.quotes(mainActivity, categoryId)
+    utils.page(categoryName) {
+        utils.rows(quotes, index.toIntOrNull() ?: 0) {
+            utils.go(navController, "textquoteseditor", "imagecategoryid" to categoryId, "imagecategoryname" to categoryName, "index" to it)
         }
     }
 }

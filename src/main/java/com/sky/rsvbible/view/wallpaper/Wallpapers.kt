@@ -24,10 +24,10 @@ fun wallpapers(mainActivity: MainActivity, navController: NavHostController, ima
     utils.page(imageCategoryName) { utils.grid(paths) { open(navController, mainActivity, paths[it]) } }
 }
 
-/** Wallpaper number `wallpapersdownloadScreen` of category `value`: set it, download it or keep it. */
+/** Wallpaper number `index` of category `value`: set it, download it or keep it. */
 @Composable
-fun wallpaperdownload(wallpapersdownloadScreen: String, mainActivity: MainActivity, navController: NavHostController, value: String) {
-    val path = utils.files(mainActivity, "wallpapers/$value")[wallpapersdownloadScreen.toInt()]
+fun wallpaperdownload(index: String, mainActivity: MainActivity, navController: NavHostController, value: String) {
+    val path = utils.files(mainActivity, "wallpapers/$value")[index.toInt()]
     val picture = remember(path) { utils.bitmap(mainActivity, path) }
     utils.page(value) {
         Row {
@@ -42,12 +42,12 @@ fun wallpaperdownload(wallpapersdownloadScreen: String, mainActivity: MainActivi
     }
 }
 
-/** The favourite wallpapers from position `wallapaperfavScreen`; tapping one opens it. */
+/** The favourite wallpapers from position `index`; tapping one opens it. */
 @Composable
-fun wallpaperfavourite(navController: NavHostController, mainActivity: MainActivity, wallapaperfavScreen: String) {
+fun wallpaperfavourite(navController: NavHostController, mainActivity: MainActivity, index: String) {
     val favs = remember { utils.favs(mainActivity, "wallpapers").sorted() }
     utils.page("Favourite wallpapers") {
-        utils.grid(favs, wallapaperfavScreen.toIntOrNull() ?: 0, "No favourites yet") { open(navController, mainActivity, favs[it]) }
+        utils.grid(favs, index.toIntOrNull() ?: 0, "No favourites yet") { open(navController, mainActivity, favs[it]) }
     }
 }
 
