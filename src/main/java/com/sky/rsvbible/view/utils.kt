@@ -95,11 +95,11 @@ object utils {
     fun bitmap(ctx: Context, path: String): Bitmap = ctx.assets.open(path).use(BitmapFactory::decodeStream)
 
     fun favs(ctx: Context, key: String): Set<String> =
-        ctx.getSharedPreferences("favourites", 0).getStringSet(key, null) ?: setOf()
+        ctx.getSharedPreferences("favourites", Context.MODE_PRIVATE).getStringSet(key, null) ?: setOf()
 
     fun setFav(ctx: Context, key: String, item: String, on: Boolean) =
         (if (on) favs(ctx, key) + item else favs(ctx, key) - item).also {
-            ctx.getSharedPreferences("favourites", 0).edit().putStringSet(key, it).apply()
+            ctx.getSharedPreferences("favourites", Context.MODE_PRIVATE).edit().putStringSet(key, it).apply()
         }
 
     /** Writes a PNG into the app's pictures folder and says where. */
