@@ -20,7 +20,7 @@ class VideoPlayDestination(
             mainActivity = mainActivity,
             index = navBackStackEntry.arguments!!.getString("index"),
             videoid =navBackStackEntry.arguments!!.getString("video_id"),
-            category_name1 = navBackStackEntry.arguments!!.getString("category_name1"),
+            category_name = navBackStackEntry.arguments!!.getString("category_name1"),
         )
     }
 }

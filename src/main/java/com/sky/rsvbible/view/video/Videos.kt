@@ -28,11 +28,11 @@ fun video_show(navController: NavHostController, mainActivity: MainActivity, cat
 
 /** Plays video `index` of a category from YouTube; Previous and Next play its neighbours. */
 @Composable
-fun video_play(navController: NavHostController, mainActivity: MainActivity, index: String?, videoid: String?, category_name1: String?) {
-    val paths = utils.files(mainActivity, "videos/$category_name1")
+fun video_play(navController: NavHostController, mainActivity: MainActivity, index: String?, videoid: String?, category_name: String?) {
+    val paths = utils.files(mainActivity, "videos/$category_name")
     var at by remember { mutableStateOf(index?.toIntOrNull() ?: paths.indexOfFirst { utils.name(it) == videoid }) }
     val url = "https://www.youtube.com/embed/" + utils.name(paths[at])
-    utils.page("$category_name1") {
+    utils.page("$category_name") {
         AndroidView({ WebView(it).apply { settings.javaScriptEnabled = true } }, Modifier.fillMaxWidth().aspectRatio(16 / 9f)) { it.loadUrl(url) }
         utils.steps(at, paths.size) { at = it }
         utils.favButton(mainActivity, "videos", paths[at])
